@@ -1,0 +1,21 @@
+package com.garletia.mule.runtime.gw.internal.encryption;
+
+public abstract class RuntimeEncrypter {
+    public static final String PREFIX = "![";
+    public static final String SUFFIX = "]";
+
+    public abstract String encrypt(String decryptedValue) throws GatewayEncryptionException;
+
+    public abstract String decrypt(String encryptedValue) throws GatewayEncryptionException;
+
+    protected boolean containsEncryptionExpression(String value) {
+        return value != null && value.startsWith(PREFIX) && value.endsWith(SUFFIX);
+    }
+
+    protected String extractValueFromExpression(String encryptedValue) {
+        // Strips the two-character PREFIX and the one-character SUFFIX, so ![abc] gives abc. Check
+        // containsEncryptionExpression first, because strings shorter than two characters throw
+        // here.
+        return encryptedValue.substring(2, encryptedValue.length() - 1);
+    }
+}
