@@ -1,0 +1,4 @@
+package com.garletia.mule.runtime.gw.api.analytics;
+
+public class AnalyticsStatus {
+}

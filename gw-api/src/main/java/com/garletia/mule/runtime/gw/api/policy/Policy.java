@@ -1,0 +1,4 @@
+package com.garletia.mule.runtime.gw.api.policy;
+
+public class Policy {
+}

@@ -1,0 +1,4 @@
+package com.garletia.mule.runtime.gw.api.time;
+
+public class DateTime {
+}

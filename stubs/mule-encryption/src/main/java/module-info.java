@@ -1,0 +1,3 @@
+// Stand-in for the host runtime's API: only what the gateway library calls.
+module mule.encryption {
+}

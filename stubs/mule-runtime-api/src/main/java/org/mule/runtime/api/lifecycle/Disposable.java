@@ -1,0 +1,7 @@
+// Stand-in for the host runtime's API: only what the gateway library calls.
+package org.mule.runtime.api.lifecycle;
+
+public interface Disposable {
+
+  void dispose();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the host runtime's API: only what the gateway library calls.
+package org.mule.runtime.api.security;
+
+public class SecurityException extends Exception {
+
+  private static final long serialVersionUID = 1L;
+}

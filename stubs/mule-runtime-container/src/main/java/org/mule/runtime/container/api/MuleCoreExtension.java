@@ -1,0 +1,5 @@
+// Stand-in for the host runtime's API: only what the gateway library calls.
+package org.mule.runtime.container.api;
+
+public interface MuleCoreExtension {
+}
