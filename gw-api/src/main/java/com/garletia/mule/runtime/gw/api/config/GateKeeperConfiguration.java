@@ -1,7 +1,7 @@
 package com.garletia.mule.runtime.gw.api.config;
 
 import static java.lang.System.getProperty;
-import static org.apache.commons.lang3.StringUtils.trimToNull;
+import static org.apache.commons.lang3.StringUtils.defaultIfBlank;
 
 public class GateKeeperConfiguration extends RuntimeConfiguration {
 
@@ -25,11 +25,11 @@ public class GateKeeperConfiguration extends RuntimeConfiguration {
   }
 
   /**
-   * The name is trimmed and matched case-insensitively, e.g. " strict " gives STRICT; an unknown
-   * name logs a warning and gives FLEXIBLE.
+   * The name is trimmed and matched case-insensitively, e.g. " strict " gives STRICT; a blank name
+   * gives FLEXIBLE, and an unknown name logs a warning and gives FLEXIBLE too.
    */
   private Mode parsePropertyValue() {
-    final String modeInput = trimToNull(getProperty(GATEKEEPER_MODE, GATEKEEPER_MODE_DEFAULT));
+    final String modeInput = defaultIfBlank(getProperty(GATEKEEPER_MODE), GATEKEEPER_MODE_DEFAULT).trim();
 
     try {
       return Mode.valueOf(modeInput.toUpperCase());

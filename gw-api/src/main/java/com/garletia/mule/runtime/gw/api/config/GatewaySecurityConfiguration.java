@@ -1,6 +1,7 @@
 package com.garletia.mule.runtime.gw.api.config;
 
 import static java.lang.System.getProperty;
+import static org.apache.commons.lang3.StringUtils.defaultIfBlank;
 import static org.apache.commons.lang3.StringUtils.trimToNull;
 
 import java.security.MessageDigest;
@@ -40,11 +41,11 @@ public class GatewaySecurityConfiguration extends RuntimeConfiguration {
   }
 
   /**
-   * Parsed like the GateKeeper mode: trimmed and case-insensitive, while an unknown value logs a
-   * warning and gives SENSITIVE_ONLY.
+   * Parsed like the GateKeeper mode: trimmed and case-insensitive, while a blank value gives
+   * SENSITIVE_ONLY and an unknown value logs a warning and gives it too.
    */
   private EncryptionMode parsePropertyValue() {
-    final String modeInput = trimToNull(getProperty(POLICY_ENCRYPTION_MODE, POLICY_ENCRYPTION_MODE_DEFAULT.name()));
+    final String modeInput = defaultIfBlank(getProperty(POLICY_ENCRYPTION_MODE), POLICY_ENCRYPTION_MODE_DEFAULT.name()).trim();
     try {
       return EncryptionMode.valueOf(modeInput.toUpperCase());
     } catch (IllegalArgumentException e) {
@@ -79,11 +80,11 @@ public class GatewaySecurityConfiguration extends RuntimeConfiguration {
   }
 
   /**
-   * The name is upper-cased and checked against the JVM's digest providers; if none supports it,
-   * SHA-256 is returned instead.
+   * The name is upper-cased and checked against the JVM's digest providers; if it is blank or none
+   * supports it, SHA-256 is returned instead.
    */
   public String hashAlgorithm() {
-    String algorithm = trimToNull(getProperty(HASH_CLIENTS_ALGORITHM, HASH_CLIENTS_ALGORITHM_DEFAULT)).toUpperCase();
+    String algorithm = defaultIfBlank(getProperty(HASH_CLIENTS_ALGORITHM), HASH_CLIENTS_ALGORITHM_DEFAULT).trim().toUpperCase();
     try {
       // The digest is created only to check that the name is valid, and is then discarded.
       MessageDigest.getInstance(algorithm);

@@ -71,6 +71,17 @@ class GatewayConfigurationTest {
   }
 
   @Test
+  void blankNamesFallBackToTheirDefaults() {
+    set("anypoint.platform.gatekeeper", " ");
+    set("anypoint.platform.policy_encryption_mode", "");
+    set("anypoint.platform.hash_clients.algorithm", " ");
+
+    assertEquals(GateKeeperConfiguration.Mode.FLEXIBLE, configuration.getGateKeeperConfiguration().mode());
+    assertEquals(true, configuration.getSecurityConfiguration().isSensitiveOnlyEncryption());
+    assertEquals("SHA-256", configuration.getSecurityConfiguration().hashAlgorithm());
+  }
+
+  @Test
   void apisInfoSourceIsPollingThenFileSystemThenDisabled() {
     PlatformServicesConfiguration services = configuration.getPlatformServicesConfiguration();
     set("anypoint.platform.apis_location", "/tmp/apis");
