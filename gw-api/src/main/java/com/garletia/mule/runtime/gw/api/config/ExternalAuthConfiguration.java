@@ -14,7 +14,7 @@ public class ExternalAuthConfiguration extends RuntimeConfiguration {
   private static final String OAUTH_CACHE_MAX_SIZE_PROPERTY_NAME = "anypoint.platform.oauth2_cache_max_size";
   private static final String OPEN_AM_CACHE_MAX_SIZE_PROPERTY_NAME = "anypoint.platform.open_am_cache_max_size";
   private static final String OPEN_ID_CACHE_MAX_SIZE_PROPERTY_NAME = "anypoint.platform.openid_connect_cache_max_size";
-  private static final String PF_CACHE_MAX_SIZE_PROPERY_NAME = "anypoint.platform.ping_federate_cache_max_size";
+  private static final String PF_CACHE_MAX_SIZE_PROPERTY_NAME = "anypoint.platform.ping_federate_cache_max_size";
   /**
    * Shared fallback for all four cache size getters, passed to parseLongOrDefault.
    */
@@ -53,7 +53,7 @@ public class ExternalAuthConfiguration extends RuntimeConfiguration {
    * @return the cache max size Ping Federate API
    */
   public long getPingFederateCacheMaxSize() {
-      return parseLongOrDefault(PF_CACHE_MAX_SIZE_PROPERY_NAME, CACHE_MAX_SIZE_DEFAULT);
+      return parseLongOrDefault(PF_CACHE_MAX_SIZE_PROPERTY_NAME, CACHE_MAX_SIZE_DEFAULT);
   }
 
   /**
