@@ -234,7 +234,7 @@ public class PlatformClientConfiguration extends RuntimeConfiguration {
   }
 
   public List<Integer> getOutagesStatusCodes() {
-    return parseStatusCodes((trimToNull(getProperty(OUTAGE_STATUS_CODES))));
+    return parseStatusCodes(trimToNull(getProperty(OUTAGE_STATUS_CODES)));
   }
 
   public Boolean legacyProviderEnabled() {
