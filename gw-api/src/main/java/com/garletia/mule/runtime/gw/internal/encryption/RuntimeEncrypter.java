@@ -13,9 +13,8 @@ public abstract class RuntimeEncrypter {
     }
 
     protected String extractValueFromExpression(String encryptedValue) {
-        // Strips the two-character PREFIX and the one-character SUFFIX, so ![abc] gives abc. Check
-        // containsEncryptionExpression first, because strings shorter than two characters throw
-        // here.
-        return encryptedValue.substring(2, encryptedValue.length() - 1);
+        // Strips PREFIX and SUFFIX, so ![abc] gives abc. Check containsEncryptionExpression first,
+        // because strings shorter than PREFIX throw here.
+        return encryptedValue.substring(PREFIX.length(), encryptedValue.length() - SUFFIX.length());
     }
 }
