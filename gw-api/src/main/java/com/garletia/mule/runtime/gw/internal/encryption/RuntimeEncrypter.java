@@ -14,7 +14,7 @@ public abstract class RuntimeEncrypter {
 
     protected String extractValueFromExpression(String encryptedValue) {
         // Strips PREFIX and SUFFIX, so ![abc] gives abc. Check containsEncryptionExpression first,
-        // because strings shorter than PREFIX throw here.
+        // because strings shorter than PREFIX and SUFFIX together throw here.
         return encryptedValue.substring(PREFIX.length(), encryptedValue.length() - SUFFIX.length());
     }
 }
